@@ -29,24 +29,22 @@ public class DatabaseReference {
 
 	/**
 	 * Sets the given keys of this node (making the node if it is missing) and leaves its other
-	 * keys. The listeners of this node hear of each key written, and
-	 * those of every node above it hear of the child on the way down that changed.
+	 * keys. The listeners of this node hear of each key written, and those of every node above it
+	 * hear of the child on the way down that changed.
 	 */
 	public void updateChildren(Map<String, Object> update) {
-		final List<Runnable> events = new ArrayList<>();
-		synchronized (database) {
-			List<Boolean> existed = new ArrayList<>();
-			for (int i = 0; i <= keys.size(); i++) {
-				existed.add(database.node(keys.subList(0, i), false) != null);
-			}
-			TreeMap<String, Object> node = database.node(keys, true);
-			for (Map.Entry<String, Object> entry : update.entrySet()) {
-				Object before = node.put(entry.getKey(), FirebaseDatabase.tree(entry.getValue()));
-				events.add(event(keys, entry.getKey(), before != null));
-			}
-			for (int i = keys.size() - 1; i >= 0; i--) {
-				events.add(event(keys.subList(0, i), keys.get(i), existed.get(i + 1)));
-			}
+		List<Boolean> existed = new ArrayList<>();
+		for (int i = 0; i <= keys.size(); i++) {
+			existed.add(database.node(keys.subList(0, i), false) != null);
+		}
+		TreeMap<String, Object> node = database.node(keys, true);
+		List<Runnable> events = new ArrayList<>();
+		for (Map.Entry<String, Object> entry : update.entrySet()) {
+			Object before = node.put(entry.getKey(), FirebaseDatabase.tree(entry.getValue()));
+			events.add(event(keys, entry.getKey(), before != null));
+		}
+		for (int i = keys.size() - 1; i >= 0; i--) {
+			events.add(event(keys.subList(0, i), keys.get(i), existed.get(i + 1)));
 		}
 		for (Runnable event : events) {
 			FirebaseDatabase.post(event);
@@ -55,30 +53,27 @@ public class DatabaseReference {
 
 	/** Registers the listener, then tells it of every child the node has now. */
 	public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-		final String path = path();
-		synchronized (database) {
-			List<ChildEventListener> list = database.childListeners.get(path);
-			if (list == null) {
-				list = new ArrayList<>();
-				database.childListeners.put(path, list);
-			}
-			if (!list.contains(listener)) {
-				list.add(listener);
-			}
-			TreeMap<String, Object> node = database.node(keys, false);
-			if (node != null) {
-				String previous = null;
-				for (Map.Entry<String, Object> child : node.entrySet()) {
-					final DataSnapshot snapshot = new DataSnapshot(child.getKey(), FirebaseDatabase.tree(child.getValue()));
-					final String previousKey = previous;
-					FirebaseDatabase.post(new Runnable() {
-						@Override
-						public void run() {
-							listener.onChildAdded(snapshot, previousKey);
-						}
-					});
-					previous = child.getKey();
-				}
+		List<ChildEventListener> list = database.childListeners.get(path());
+		if (list == null) {
+			list = new ArrayList<>();
+			database.childListeners.put(path(), list);
+		}
+		if (!list.contains(listener)) {
+			list.add(listener);
+		}
+		TreeMap<String, Object> node = database.node(keys, false);
+		if (node != null) {
+			String previous = null;
+			for (Map.Entry<String, Object> child : node.entrySet()) {
+				final DataSnapshot snapshot = new DataSnapshot(child.getKey(), FirebaseDatabase.tree(child.getValue()));
+				final String previousKey = previous;
+				FirebaseDatabase.post(new Runnable() {
+					@Override
+					public void run() {
+						listener.onChildAdded(snapshot, previousKey);
+					}
+				});
+				previous = child.getKey();
 			}
 		}
 		return listener;
@@ -86,14 +81,11 @@ public class DatabaseReference {
 
 	/** Tells the listener once of the node as it is now. */
 	public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-		final DataSnapshot snapshot;
-		synchronized (database) {
-			Object value = keys.isEmpty() ? database.root : database.node(keys.subList(0, keys.size() - 1), false);
-			if (value != null && !keys.isEmpty()) {
-				value = ((TreeMap<?, ?>) value).get(keys.get(keys.size() - 1));
-			}
-			snapshot = new DataSnapshot(keys.isEmpty() ? null : keys.get(keys.size() - 1), FirebaseDatabase.tree(value));
+		Object value = database.root;
+		for (String key : keys) {
+			value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
 		}
+		final DataSnapshot snapshot = new DataSnapshot(keys.isEmpty() ? null : keys.get(keys.size() - 1), FirebaseDatabase.tree(value));
 		FirebaseDatabase.post(new Runnable() {
 			@Override
 			public void run() {

@@ -30,7 +30,7 @@ public class FirebaseDatabase {
 	/** The child listeners of each node, by the node's path. */
 	final Map<String, List<ChildEventListener>> childListeners = new HashMap<>();
 
-	public static synchronized FirebaseDatabase getInstance() {
+	public static FirebaseDatabase getInstance() {
 		if (instance == null) {
 			instance = new FirebaseDatabase();
 			String file = System.getProperty("firebase.database.json", "");
