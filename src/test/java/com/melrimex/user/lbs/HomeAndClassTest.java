@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -32,13 +30,6 @@ public class HomeAndClassTest {
 	private static ArrayList<HashMap<String, Object>> students(GetpalmainfiActivity screen) {
 		String json = screen.getSharedPreferences("design", 0).getString("student", "");
 		return new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-	}
-
-	private static void enterYearAndRoom(GetpalmainfiActivity screen, String year, String salle) {
-		((EditText) screen.findViewById(R.id.anneeAcademique)).setText(year);
-		Spinner rooms = screen.findViewById(R.id.spinner1);
-		rooms.setSelection(((ArrayAdapter<String>) rooms.getAdapter()).getPosition(salle));
-		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
@@ -62,7 +53,7 @@ public class HomeAndClassTest {
 	public void yearAndRoomKeepThatRoomsPupilsAndOpenTheMarks() {
 		GetpalmainfiActivity screen = Screens.openClass("NS1");
 		screen.findViewById(R.id.linear4).performClick();
-		enterYearAndRoom(screen, Screens.YEAR, "Salle A");
+		Screens.enterYearAndRoom(screen, Screens.YEAR, "Salle A");
 		assertEquals("Salle A", ((TextView) screen.findViewById(R.id.salleDeta)).getText().toString());
 		screen.findViewById(R.id.button1).performClick();
 		ShadowLooper.idleMainLooper();
@@ -78,7 +69,7 @@ public class HomeAndClassTest {
 	@Test
 	public void missingFieldsGetTheirDefaults() {
 		GetpalmainfiActivity screen = Screens.openClass("NS1");
-		enterYearAndRoom(screen, Screens.YEAR, "Salle A");
+		Screens.enterYearAndRoom(screen, Screens.YEAR, "Salle A");
 		screen.findViewById(R.id.button1).performClick();
 		ShadowLooper.idleMainLooper();
 
@@ -100,7 +91,7 @@ public class HomeAndClassTest {
 		String[][] cases = {{"", "Salle A"}, {"2023-24", "Salle A"}, {Screens.YEAR, "Veuillez selectionner une salle"}};
 		for (String[] refused : cases) {
 			ShadowToast.reset();
-			enterYearAndRoom(screen, refused[0], refused[1]);
+			Screens.enterYearAndRoom(screen, refused[0], refused[1]);
 			screen.findViewById(R.id.button1).performClick();
 			ShadowLooper.idleMainLooper();
 			assertEquals("Invalid data", ShadowToast.getTextOfLatestToast());
@@ -119,7 +110,7 @@ public class HomeAndClassTest {
 	@Test
 	public void noMatchingPupilSaysNoData() {
 		GetpalmainfiActivity screen = Screens.openClass("NS1");
-		enterYearAndRoom(screen, "2019-2020", "Salle A");
+		Screens.enterYearAndRoom(screen, "2019-2020", "Salle A");
 		screen.findViewById(R.id.button1).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals("No Data", ShadowToast.getTextOfLatestToast());

@@ -118,13 +118,18 @@ final class Screens {
 		return screen;
 	}
 
-	/** GetpalmainfiActivity: the year and room of the class, then button1. */
-	static PalmaresseActivity openPupils(String classe, String salle) {
-		GetpalmainfiActivity screen = openClass(classe);
-		((EditText) screen.findViewById(R.id.anneeAcademique)).setText(YEAR);
+	/** GetpalmainfiActivity: types the year and chooses the room. */
+	static void enterYearAndRoom(GetpalmainfiActivity screen, String year, String salle) {
+		((EditText) screen.findViewById(R.id.anneeAcademique)).setText(year);
 		Spinner rooms = screen.findViewById(R.id.spinner1);
 		rooms.setSelection(((ArrayAdapter<String>) rooms.getAdapter()).getPosition(salle));
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** GetpalmainfiActivity: the year and room of the class, then button1. */
+	static PalmaresseActivity openPupils(String classe, String salle) {
+		GetpalmainfiActivity screen = openClass(classe);
+		enterYearAndRoom(screen, YEAR, salle);
 		screen.findViewById(R.id.button1).performClick();
 		ShadowLooper.idleMainLooper();
 		return next(screen, PalmaresseActivity.class);
