@@ -5,7 +5,6 @@
 package com.google.firebase.database;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,17 +35,6 @@ public class DataSnapshot {
 
 	/** The node's value, each map in it as a HashMap of its own. */
 	public <T> T getValue(GenericTypeIndicator<T> type) {
-		return (T) plain(value);
-	}
-
-	private static Object plain(Object value) {
-		if (value instanceof Map) {
-			HashMap<String, Object> copy = new HashMap<>();
-			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-				copy.put((String) entry.getKey(), plain(entry.getValue()));
-			}
-			return copy;
-		}
-		return value;
+		return (T) FirebaseDatabase.copy(value, false);
 	}
 }

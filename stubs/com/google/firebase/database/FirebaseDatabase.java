@@ -54,10 +54,15 @@ public class FirebaseDatabase {
 
 	/** A deep copy of value in which every map is a TreeMap. */
 	static Object tree(Object value) {
+		return copy(value, true);
+	}
+
+	/** A deep copy of value in which every map is a TreeMap when sorted, else a HashMap. */
+	static Object copy(Object value, boolean sorted) {
 		if (value instanceof Map) {
-			TreeMap<String, Object> copy = new TreeMap<>();
+			Map<String, Object> copy = sorted ? new TreeMap<String, Object>() : new HashMap<String, Object>();
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-				copy.put(String.valueOf(entry.getKey()), tree(entry.getValue()));
+				copy.put(String.valueOf(entry.getKey()), copy(entry.getValue(), sorted));
 			}
 			return copy;
 		}
