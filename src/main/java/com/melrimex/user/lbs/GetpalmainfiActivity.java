@@ -844,8 +844,8 @@ public class GetpalmainfiActivity extends AppCompatActivity {
 		}
 		
 		private void initializeLogic() {
-			// The status bar colour needs API 21 or higher, which is the first level above KITKAT.
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+			// The status bar colour needs API 21 (LOLLIPOP) or higher.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window w = getWindow();
 				w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 				w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1019,6 +1019,11 @@ public class GetpalmainfiActivity extends AppCompatActivity {
 					}
 					catch (Exception _e) {
 						_e.printStackTrace();
+					}
+					// A class without pupils never enters the loops below, so it ends here.
+					if (l1m.size() == 0) {
+						_showProgressDialog(false, "", "");
+						SketchwareUtil.showMessage(getApplicationContext(), "No Data");
 					}
 					if (salleState.equals("true")) {
 						// counterTemporary is a one-based cursor into l1m. Each pass increments it
@@ -1346,9 +1351,8 @@ public class GetpalmainfiActivity extends AppCompatActivity {
 								mp.add(mapDat);
 							}
 							// The finish step runs inside the loop, on the pass whose cursor
-							// equals l1m.size(), so it happens once, after the last record. If l1m
-							// is empty the loop body never runs, so neither branch runs and the
-							// progress dialog stays as it is.
+							// equals l1m.size(), so it happens once, after the last record. An
+							// empty l1m is answered before the loop.
 							if (l1m.size() == counterTemporary) {
 								// If nothing matched, the dialog is closed and "No Data" is shown.
 								// Otherwise the kept records are written as JSON under "student"

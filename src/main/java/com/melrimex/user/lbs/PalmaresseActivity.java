@@ -310,8 +310,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 	 */
 	private double disciplineCounter = 0;
 	/**
-	 * This is not reset between calls. If no entry matches the year, the previous call's list is
-	 * parsed again.
+	 * Reset to an empty list at each _GetDisciplineData call, so a year that no entry matches
+	 * gives no subjects.
 	 */
 	private String lstDscipline = "";
 	private String getState = "";
@@ -610,6 +610,11 @@ public class PalmaresseActivity extends AppCompatActivity {
 					// commit writes synchronously, so the value is stored before any later read of
 					// "trimes" in this screen.
 					resdata.edit().putString("trimes", String.valueOf((long)(_position))).commit();
+					// Once a pupil is shown, the rows of the new period replace the old ones, so
+					// that a mark added next is saved with that period's own rows.
+					if (mp_matieres.size() > 0) {
+						_detectPalmaAcedem();
+					}
 				}
 			}
 
@@ -741,14 +746,14 @@ public class PalmaresseActivity extends AppCompatActivity {
 			@Override
 			public void onTextChanged(CharSequence _param1, int _start, int _before, int _count) {
 				final String _charSeq = _param1.toString();
-				// Text that does not parse as a number, such as "-" or a comma decimal like
-				// "12,5", throws inside the try and is left in the field unchecked; the add step
-				// later turns the comma into a dot. A note equal to the coefficient passes, so
+				// Text that does not parse as a number, such as "-", throws inside the try and is
+				// left in the field unchecked. A comma decimal like "12,5" is checked as "12.5",
+				// as the add step stores it. A note equal to the coefficient passes, so
 				// with a coefficient of 20, "20" stays and "20.5" is cleared. Clearing the field
 				// calls this watcher again with an empty string, which the first test stops.
 				try {
 					// a note may not exceed the coefficient of the selected discipline
-					if (!_charSeq.equals("") && Double.parseDouble(_charSeq) > getSelectedDisciplineCoefficient) {
+					if (!_charSeq.equals("") && Double.parseDouble(_charSeq.replace(",", ".")) > getSelectedDisciplineCoefficient) {
 						SketchwareUtil.showMessage(getApplicationContext(), "Note invalide!");
 						edittext3Note.setText("");
 					}
@@ -836,34 +841,34 @@ public class PalmaresseActivity extends AppCompatActivity {
 				try {
 					// The list is parsed again from the JSON in save on every keystroke, so each
 					// query filters the full saved set rather than the previous result, and
-					// deleting characters brings rows back. An empty query keeps every row. Any
-					// failure while parsing or reading the rows, such as a row without a
-					// Discipline, Coefficient or Note entry, ends in the "No data" message;
-					// mp_Palmaresse then keeps whatever was assigned before the failure.
-					mp_Palmaresse = new Gson().fromJson(save, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					// deleting characters brings rows back. An empty query shows mp_Palmaresse
+					// itself. Any failure while parsing or reading the rows, such as a row without
+					// a Discipline, Coefficient or Note entry, ends in the "No data" message. The
+					// matches are only shown: mp_Palmaresse, the list that is saved, keeps every row.
+					final ArrayList<HashMap<String, Object>> found = new Gson().fromJson(save, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					if (_charSeq.length() > 0) {
 						// walk the list backwards so removals keep the remaining indexes valid
-						length = mp_Palmaresse.size();
+						length = found.size();
 						number = length - 1;
 						// length is taken once before any removal, so the loop runs exactly the
 						// original row count while number counts down from the last index to 0.
 						// Example: with 4 rows the indexes visited are 3, 2, 1 and 0, and removing
 						// row 2 does not shift rows 1 and 0, which are still to come.
 						for (int _repeat = 0; _repeat < (int)(length); _repeat++) {
-							value = mp_Palmaresse.get((int)number).get("Discipline").toString();
-							value2 = mp_Palmaresse.get((int)number).get("Coefficient").toString();
-							value3 = mp_Palmaresse.get((int)number).get("Note").toString();
+							value = found.get((int)number).get("Discipline").toString();
+							value2 = found.get((int)number).get("Coefficient").toString();
+							value3 = found.get((int)number).get("Note").toString();
 							// A row stays when the query appears, ignoring case, in any of its
 							// three fields. Example: the query "ma" keeps a row whose discipline
 							// contains "Ma", and "2" keeps any row whose coefficient or note
 							// contains a 2, such as a note of "12".
 							if (!value.toLowerCase().contains(_charSeq.toLowerCase()) && !value2.toLowerCase().contains(_charSeq.toLowerCase()) && !value3.toLowerCase().contains(_charSeq.toLowerCase())) {
-								mp_Palmaresse.remove((int)(number));
+								found.remove((int)(number));
 							}
 							number--;
 						}
 					}
-					listview2.setAdapter(new Listview2Adapter(mp_Palmaresse));
+					listview2.setAdapter(new Listview2Adapter(_charSeq.length() > 0 ? found : mp_Palmaresse));
 					((BaseAdapter) listview2.getAdapter()).notifyDataSetChanged();
 				} catch (Exception e) {
 					SketchwareUtil.showMessage(getApplicationContext(), "No data");
@@ -903,8 +908,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 				// missingNoteCounter runs from 1 up to the size of availableMatieres, and counter
 				// - 1 is the index being checked. availableMatieres and availableMatieresCoeff
 				// must have the same length and order. With an empty availableMatieres the body
-				// never runs, so spinner4 is not rebuilt and the progress dialog opened above
-				// stays shown.
+				// never runs, so spinner4 is not rebuilt; the dialog is hidden after the loop.
 				while (availableMatieres.size() > missingNoteCounter) {
 					missingNoteCounter++;
 					if (!AvaliableNotes.contains(availableMatieres.get((int)(missingNoteCounter - 1)))) {
@@ -926,6 +930,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 						break;
 					}
 				}
+				_showProgressDialog(false, "", "");
 			}
 		});
 
@@ -963,10 +968,12 @@ public class PalmaresseActivity extends AppCompatActivity {
 							// edittext2Trimestre that is not found in trimes adds "-1" instead.
 							map.put("keyTrack", autoclass.getString("id", "").concat(autoclass.getString("annee academique", "").replace("-", "").concat(String.valueOf((long)(trimes.indexOf(edittext2Trimestre.getText().toString()))))));
 							map.put("Key", getPalmaKey);
+							mp_Palmaresse.add(new HashMap<>(map));
 							map.clear();
 							edittext3Note.setText("");
 							SketchwareUtil.showMessage(getApplicationContext(), "Success");
-							_disciplineTraker();
+							// Saves the list with the zero mark; the upload then reloads it.
+							_uploadNoteToDefinedPalma();
 						}
 					});
 					dialog.setNegativeButton("Non", new DialogInterface.OnClickListener() {
@@ -2260,9 +2267,9 @@ public class PalmaresseActivity extends AppCompatActivity {
 		mapStudent = new Gson().fromJson(design.getString("student", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		// The raw JSON is kept so the search box can rebuild an unfiltered list at any time.
 		save22 = design.getString("student", "");
-		// The status bar is recoloured only on API levels above 19. Older devices keep their
-		// default bar.
-		if (android.os.Build.VERSION.SDK_INT > 19) {
+		// The status bar is recoloured only from API level 21, where setStatusBarColor exists.
+		// Older devices keep their default bar.
+		if (android.os.Build.VERSION.SDK_INT >= 21) {
 			Window w = getWindow(); 
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -2493,6 +2500,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			                    });
 			                }
 			            });
+			            executor.shutdown();
 			        }
 			    }
 			});
@@ -2561,6 +2569,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 		try {
 			mt.cancel();
 		}catch(Exception e){}
+		// Ends the thread of _timer along with its pending tasks.
+		_timer.cancel();
 	}
 	
 	@Override
@@ -2642,8 +2652,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 					// GetpalmainfiActivity to reload.
 					_showProgressDialog(true, "", "Refreshing the data");
 					intent.setClass(getApplicationContext(), GetpalmainfiActivity.class);
-					startActivity(intent);
 					intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(intent);
 					finish();
 				}
 			}
@@ -2758,8 +2768,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 			
 		}catch(Exception e) {
 			intent.setClass(getApplicationContext(), GetpalmainfiActivity.class);
-			startActivity(intent);
 			intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			finish();
 		}
 	}
@@ -2837,7 +2847,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 						// The selector text's position in trimes picks the data source: 1 to 4 map
 						// to c1..c4, 5 to 16 map to the months from cSept through cAout. Text not
 						// found gives -1 and, like index 0, falls to default, so nothing is
-						// loaded. Reordering trimes changes which data each label loads.
+						// loaded and the dialog is hidden. Reordering trimes changes which data
+						// each label loads.
 						switch (trimes.indexOf(edittext2Trimestre.getText().toString())) {
 							case 1:
 								// An empty string means no data is stored for this choice. It is
@@ -3170,6 +3181,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 								_getStudentMoyenne();
 								break;
 							default:
+								_showProgressDialog(false, "", "");
 								break;
 						}
 						// This runs after every case, including default. mp_Palmaresse was emptied
@@ -3454,6 +3466,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	public void _GetDisciplineData() {
 		Matieres2.clear();
 		disciplineCounter = 0;
+		lstDscipline = "[]";
 		// Use the cached coefficient list when present, otherwise load it from the database
 		if (!infoS.getString("coef", "").equals("")) {
 			Matieres2 = new Gson().fromJson(infoS.getString("coef", ""), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
@@ -3722,8 +3735,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 			// unchanged; the toast names the key that failed.
 			try
 			{
-				// Rows read mp_Palmaresse directly, not _data.
-				textview14Notes.setText(mp_Palmaresse.get((int)_position).get("Note").toString());
+				// Rows read _data: mp_Palmaresse, or the matches of the marks search.
+				textview14Notes.setText(_data.get((int)_position).get("Note").toString());
 			}
 			catch (Exception e)
 			{
@@ -3732,7 +3745,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 				
 			try
 			{
-				textview12Disciplin.setText(mp_Palmaresse.get((int)_position).get("Discipline").toString());
+				textview12Disciplin.setText(_data.get((int)_position).get("Discipline").toString());
 			}
 			catch (Exception e)
 			{
@@ -3741,7 +3754,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			
 			try
 			{
-				textview15Coeffici.setText(mp_Palmaresse.get((int)_position).get("Coefficient").toString());
+				textview15Coeffici.setText(_data.get((int)_position).get("Coefficient").toString());
 			}
 			catch (Exception e)
 			{
@@ -3766,8 +3779,9 @@ public class PalmaresseActivity extends AppCompatActivity {
 									
 									// Removing shifts every later entry down by one, so positions
 									// held from earlier binds no longer match until the list is
-									// redrawn.
-									mp_Palmaresse.remove((int)_position);
+									// redrawn. The row shown is removed from mp_Palmaresse, the
+									// list that is saved, also while the search shows its matches.
+									mp_Palmaresse.remove(_data.get((int)_position));
 									_uploadNoteToDefinedPalma();
 								}
 							});

@@ -2,6 +2,7 @@ package com.melrimex.user.lbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,50 @@ public class PalmaresseActivityTest {
 	}
 
 	@Test
+	public void aPeriodNotInTheListLoadsNothingAndHidesTheDialog() throws InterruptedException {
+		screen = Screens.openPupils("NS1", "Salle A");
+		chooseTerm(1);
+		((EditText) view(R.id.edittext2Trimestre)).setText("5");
+		ListView list = pupils();
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		Screens.waitUntil("the subjects", () -> ((Spinner) view(R.id.spinner1)).getAdapter() != null);
+		Thread.sleep(1500);
+		ShadowLooper.idleMainLooper();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("0.00", text(R.id.textview11TotalNotes));
+	}
+
+	@Test
+	public void aYearWithoutSubjectsLoadsNone() throws InterruptedException {
+		screen = Screens.openPupils("NS1", "Salle A");
+		screen.getSharedPreferences("infoS", 0).edit().putString("coef", "[{\"key\":\"2024-2025\",\"data\":\"[]\"}]").commit();
+		chooseTerm(1);
+		ListView list = pupils();
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		Screens.waitUntil("the pupil", () -> "Anne Joseph".equals(text(R.id.textview1Nam)));
+		assertNull(((Spinner) view(R.id.spinner1)).getAdapter());
+	}
+
+	@Test
+	public void anotherTermReloadsTheMarksAndAMarkIsSavedToItAlone() throws InterruptedException {
+		openAnne(1);
+		ShadowToast.reset();
+		chooseTerm(2);
+		awaitMarks();
+		assertEquals(0, ((ListView) view(R.id.listview2)).getAdapter().getCount());
+		((Spinner) view(R.id.spinner1)).setSelection(0);
+		ShadowLooper.idleMainLooper();
+		((EditText) view(R.id.edittext3Note)).setText("8");
+		ShadowToast.reset();
+		view(R.id.textview3ButtonAdd).performClick();
+		awaitMarks();
+		ArrayList<HashMap<String, Object>> term2 = marks(stored("lns1", "E001", "Controle2"));
+		assertEquals(1, term2.size());
+		assertEquals("Anglais", term2.get(0).get("Discipline"));
+		assertEquals(Screens.ANNE_TERM1, stored("lns1", "E001", "Controle1"));
+	}
+
+	@Test
 	public void aPupilOfNs2ShowsTheirFiliere() throws InterruptedException {
 		screen = Screens.openPupils("NS2", "Salle A");
 		chooseTerm(1);
@@ -308,6 +353,17 @@ public class PalmaresseActivityTest {
 		assertEquals(2, ((ListView) view(R.id.listview2)).getAdapter().getCount());
 		search.setText("");
 		assertEquals(2, ((ListView) view(R.id.listview2)).getAdapter().getCount());
+
+		search.setText("MATH");
+		ListView marks = view(R.id.listview2);
+		marks.getAdapter().getView(0, null, marks).findViewById(R.id.eraserBut).performClick();
+		ShadowLooper.idleMainLooper();
+		ShadowToast.reset();
+		press(DialogInterface.BUTTON_POSITIVE);
+		awaitMarks();
+		ArrayList<HashMap<String, Object>> kept = marks(stored("lns1", "E001", "Controle1"));
+		assertEquals(1, kept.size());
+		assertEquals("Français", kept.get(0).get("Discipline"));
 	}
 
 	@Test
@@ -339,6 +395,10 @@ public class PalmaresseActivityTest {
 		assertEquals("Success", ShadowToast.getTextOfLatestToast());
 		awaitMarks();
 		assertEquals("27.00", text(R.id.textview11TotalNotes));
+		assertEquals(3, ((ListView) view(R.id.listview2)).getAdapter().getCount());
+		HashMap<String, Object> zero = marks(stored("lns1", "E001", "Controle1")).get(2);
+		assertEquals("Anglais", zero.get("Discipline"));
+		assertEquals("0", zero.get("Note"));
 	}
 
 	@Test
