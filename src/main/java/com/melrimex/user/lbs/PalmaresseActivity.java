@@ -79,17 +79,14 @@ import java.util.concurrent.Executors;
  * All state lives in instance fields that start from the defaults below. When the activity is
  * recreated, a new instance begins from those defaults again, and only the Bundle passed to
  * initialize() carries anything over.
- */
-/**
+ *
  * Screen for entering one student's notes per discipline. A note may not exceed the discipline's
  * coefficient, each discipline takes one note, the note list can be searched, and subjects still
  * without a note are offered in a picker behind a confirmation dialog.
- */
-/**
+ *
  * This screen shows stored grade lists for a chosen term or month. Each list is kept as JSON text
  * in one String field per term or month.
- */
-/**
+ *
  * Screen that writes one student's marks for a chosen period into the class node picked on screen,
  * then loads that year's subject list.
  */
@@ -98,11 +95,9 @@ public class PalmaresseActivity extends AppCompatActivity {
 	/**
 	 * Constructing a java.util.Timer starts its background thread at once, so each activity
 	 * instance owns one such thread until it is cancelled.
-	 */
-	/**
+	 *
 	 * One Timer means one background thread: its tasks run in order and never on the UI thread.
-	 */
-	/**
+	 *
 	 * A single Timer owns one background thread, and its tasks run one after another in schedule
 	 * order.
 	 */
@@ -234,8 +229,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	
 	/**
 	 * Holds only the most recent task; earlier ones stay scheduled on _timer and still run.
-	 */
-	/**
+	 *
 	 * Reassigning this field does not cancel a task that is already scheduled. Each call's task
 	 * still runs.
 	 */
@@ -276,8 +270,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	
 	/**
 	 * c1..c4 hold the JSON text for selector indices 1 to 4. An empty string means no data.
-	 */
-	/**
+	 *
 	 * Stored JSON for each Controle field. _detecControl writes these back unchanged for every
 	 * period except the selected one, so a single upload never erases other periods.
 	 */
@@ -320,8 +313,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	/**
 	 * The lists start empty, never null. Code that reads them before they are filled sees size 0
 	 * rather than a NullPointerException.
-	 */
-	/**
+	 *
 	 * Selector labels. Only a label's position matters to the loader, so this order must follow
 	 * the switch mapping.
 	 */
@@ -361,8 +353,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	/**
 	 * Each reference points at the top-level database child whose path equals the string given.
 	 * The listener field paired with it stays null until something assigns it.
-	 */
-	/**
+	 *
 	 * _addNoteToClass picks the target by class index: 1–9 go to l1–l9, 10–13 to lns1–lns4, and
 	 * 14–16 to k1–k3.
 	 */
