@@ -1,5 +1,6 @@
 package com.melrimex.user.lbs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Homprof2Activity extends AppCompatActivity {
 	private void initialize(Bundle _savedInstanceState) {
 		spinner1 = findViewById(R.id.spinner1);
 		button1 = findViewById(R.id.button1);
-		professeur = getSharedPreferences("professeur", 0);
+		professeur = getSharedPreferences("professeur", Context.MODE_PRIVATE);
 		
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override

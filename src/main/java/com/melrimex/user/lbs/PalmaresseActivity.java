@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -526,16 +527,16 @@ public class PalmaresseActivity extends AppCompatActivity {
 		_drawer_linear53 = (LinearLayout) _nav_view.findViewById(R.id.linear53);
 		_drawer_edittext1 = (EditText) _nav_view.findViewById(R.id.edittext1);
 		_drawer_imageview71 = (ImageView) _nav_view.findViewById(R.id.imageview71);
-		// Mode 0 is Context.MODE_PRIVATE. Keys read below are "id", "photo", "nom complet",
+		// Keys read below are "id", "photo", "nom complet",
 		// "classe" and "annee academique" from autoclass, "trimes" from resdata and "ID" from
 		// infoS; the id key differs in case between autoclass and infoS.
-		autoclass = getSharedPreferences("autoclass", 0);
-		resdata = getSharedPreferences("resdata", 0);
+		autoclass = getSharedPreferences("autoclass", Context.MODE_PRIVATE);
+		resdata = getSharedPreferences("resdata", Context.MODE_PRIVATE);
 		dialog = new AlertDialog.Builder(this);
-		adm = getSharedPreferences("adm", 0);
-		design = getSharedPreferences("design", 0);
-		infoS = getSharedPreferences("infoS", 0);
-		professeur = getSharedPreferences("professeur", 0);
+		adm = getSharedPreferences("adm", Context.MODE_PRIVATE);
+		design = getSharedPreferences("design", Context.MODE_PRIVATE);
+		infoS = getSharedPreferences("infoS", Context.MODE_PRIVATE);
+		professeur = getSharedPreferences("professeur", Context.MODE_PRIVATE);
 
 		linear137.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2260,13 +2261,13 @@ public class PalmaresseActivity extends AppCompatActivity {
 		save22 = design.getString("student", "");
 		// The status bar is recoloured only from API level 21, where setStatusBarColor exists.
 		// Older devices keep their default bar.
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window w = getWindow(); 
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			w.setStatusBarColor(0xFF242949);
 		}
-		((LinearLayout)findViewById(R.id._nav_view)).setBackgroundDrawable(new ColorDrawable(0));
+		((LinearLayout)findViewById(R.id._nav_view)).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getSupportActionBar().hide();
 		// Index 0 is a prompt entry rather than a class name.
 		ListeClass.add("select");
