@@ -285,7 +285,7 @@ public class GetpalmainfiActivity extends AppCompatActivity {
 			public void onItemSelected(AdapterView<?> _parent, View _selectedView, int _index, long _id) {						final int _position = _index;
 					// The selected position indexes sallClass directly, so the adapter and the
 					// list must stay the same length.
-					salleDeta.setText(sallClass.get((int)_position));
+					salleDeta.setText(sallClass.get(_position));
 				}					
 				@Override					
 				public void onNothingSelected(AdapterView<?> _parent) {					}				
@@ -1036,7 +1036,7 @@ public class GetpalmainfiActivity extends AppCompatActivity {
 							// text exactly and its "Salle" equals the spinner's label, for example
 							// "Salle B" at position 2. A record without either key throws here,
 							// and that exception leaves onDataChange.
-							if ((l1m.get((int)counterTemporary - 1)).get("Annee academique").toString().equals(anneeAcademique.getText().toString()) && (l1m.get((int)counterTemporary - 1)).get("Salle").toString().equals(sallClass.get((int)spinner1.getSelectedItemPosition()))) {
+							if ((l1m.get((int)counterTemporary - 1)).get("Annee academique").toString().equals(anneeAcademique.getText().toString()) && (l1m.get((int)counterTemporary - 1)).get("Salle").toString().equals(sallClass.get(spinner1.getSelectedItemPosition()))) {
 								mapDat = new HashMap<>();
 								// The fields from ID through Adresse are required. A missing key
 								// throws and ends the whole scan, not just this record.

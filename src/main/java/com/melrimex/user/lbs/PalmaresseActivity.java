@@ -422,9 +422,9 @@ public class PalmaresseActivity extends AppCompatActivity {
 	 * built.
 	 */
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		// setSupportActionBar must come before getSupportActionBar, which returns null until a bar
 		// has been set.
 		setSupportActionBar(_toolbar);
@@ -436,8 +436,8 @@ public class PalmaresseActivity extends AppCompatActivity {
 				onBackPressed();
 			}
 		});
-		_fab = (FloatingActionButton) findViewById(R.id._fab);
-		_drawer = (DrawerLayout) findViewById(R.id._drawer);
+		_fab = findViewById(R.id._fab);
+		_drawer = findViewById(R.id._drawer);
 		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(this, _drawer, _toolbar, R.string.app_name, R.string.app_name);
 		_drawer.addDrawerListener(_toggle);
 		// syncState matches the toggle icon to the drawer's current open or closed state.
@@ -445,88 +445,88 @@ public class PalmaresseActivity extends AppCompatActivity {
 		// Drawer views are looked up through _nav_view because ids such as linear1,
 		// circleimageview1, imageview71 and edittext1 are used both on the page and in the drawer;
 		// a lookup on the activity could return the page's copy instead.
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 
-		vscroll1 = (LinearLayout) findViewById(R.id.vscroll1);
-		linear142 = (LinearLayout) findViewById(R.id.linear142);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear12WraperStudentInfo = (LinearLayout) findViewById(R.id.linear12WraperStudentInfo);
-		linear18 = (LinearLayout) findViewById(R.id.linear18);
-		linear27 = (LinearLayout) findViewById(R.id.linear27);
-		linear141 = (LinearLayout) findViewById(R.id.linear141);
-		linear137 = (LinearLayout) findViewById(R.id.linear137);
-		linear23 = (LinearLayout) findViewById(R.id.linear23);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear139 = (LinearLayout) findViewById(R.id.linear139);
-		imageview71 = (ImageView) findViewById(R.id.imageview71);
-		imageview70 = (ImageView) findViewById(R.id.imageview70);
-		imageview69 = (ImageView) findViewById(R.id.imageview69);
-		textview79 = (TextView) findViewById(R.id.textview79);
-		linear138 = (LinearLayout) findViewById(R.id.linear138);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		textview1Nam = (TextView) findViewById(R.id.textview1Nam);
-		circleimageview1 = (CircleImageView) findViewById(R.id.circleimageview1);
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
-		linear8B = (LinearLayout) findViewById(R.id.linear8B);
-		linear7A = (LinearLayout) findViewById(R.id.linear7A);
-		linear9C = (LinearLayout) findViewById(R.id.linear9C);
-		imageview8 = (ImageView) findViewById(R.id.imageview8);
-		textview9 = (TextView) findViewById(R.id.textview9);
-		linear22 = (LinearLayout) findViewById(R.id.linear22);
-		edittext2Trimestre = (EditText) findViewById(R.id.edittext2Trimestre);
-		spinner2 = (Spinner) findViewById(R.id.spinner2);
-		imageview7 = (ImageView) findViewById(R.id.imageview7);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		edittext1Annee1 = (EditText) findViewById(R.id.edittext1Annee1);
-		imageview9 = (ImageView) findViewById(R.id.imageview9);
-		textview7 = (TextView) findViewById(R.id.textview7);
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
-		edittext3Class = (TextView) findViewById(R.id.edittext3Class);
-		spinner3 = (Spinner) findViewById(R.id.spinner3);
-		linear17DataBind = (LinearLayout) findViewById(R.id.linear17DataBind);
-		linear14 = (LinearLayout) findViewById(R.id.linear14);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		edittext3Note = (EditText) findViewById(R.id.edittext3Note);
-		textview17NoteSur = (TextView) findViewById(R.id.textview17NoteSur);
-		textview3ButtonAdd = (TextView) findViewById(R.id.textview3ButtonAdd);
-		spinner1 = (Spinner) findViewById(R.id.spinner1);
-		textview2Discipl = (TextView) findViewById(R.id.textview2Discipl);
-		imageview13 = (ImageView) findViewById(R.id.imageview13);
-		edittext1 = (EditText) findViewById(R.id.edittext1);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
-		linear31 = (LinearLayout) findViewById(R.id.linear31);
-		button1 = (Button) findViewById(R.id.button1);
-		spinner4 = (Spinner) findViewById(R.id.spinner4);
-		imageview14 = (ImageView) findViewById(R.id.imageview14);
-		textview17TrakMatiere = (TextView) findViewById(R.id.textview17TrakMatiere);
-		listview2 = (ListView) findViewById(R.id.listview2);
-		linear28 = (LinearLayout) findViewById(R.id.linear28);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		linear29 = (LinearLayout) findViewById(R.id.linear29);
-		linear30 = (LinearLayout) findViewById(R.id.linear30);
-		textview13 = (TextView) findViewById(R.id.textview13);
-		textview11TotalNotes = (TextView) findViewById(R.id.textview11TotalNotes);
-		textview14 = (TextView) findViewById(R.id.textview14);
-		textview15TotalCoefficient = (TextView) findViewById(R.id.textview15TotalCoefficient);
-		textview19 = (TextView) findViewById(R.id.textview19);
-		textview18Moyenne = (TextView) findViewById(R.id.textview18Moyenne);
-		textview17 = (TextView) findViewById(R.id.textview17);
-		textview16 = (TextView) findViewById(R.id.textview16);
-		_drawer_linear49 = (LinearLayout) _nav_view.findViewById(R.id.linear49);
-		_drawer_linear1 = (LinearLayout) _nav_view.findViewById(R.id.linear1);
-		_drawer_linear2 = (LinearLayout) _nav_view.findViewById(R.id.linear2);
-		_drawer_linear6 = (LinearLayout) _nav_view.findViewById(R.id.linear6);
-		_drawer_container = (LinearLayout) _nav_view.findViewById(R.id.container);
-		_drawer_linear4 = (LinearLayout) _nav_view.findViewById(R.id.linear4);
-		_drawer_linear5 = (LinearLayout) _nav_view.findViewById(R.id.linear5);
-		_drawer_circleimageview1 = (CircleImageView) _nav_view.findViewById(R.id.circleimageview1);
-		_drawer_imageview1Close = (ImageView) _nav_view.findViewById(R.id.imageview1Close);
-		_drawer_textview2Name = (TextView) _nav_view.findViewById(R.id.textview2Name);
-		_drawer_linear55 = (LinearLayout) _nav_view.findViewById(R.id.linear55);
-		_drawer_linear53 = (LinearLayout) _nav_view.findViewById(R.id.linear53);
-		_drawer_edittext1 = (EditText) _nav_view.findViewById(R.id.edittext1);
-		_drawer_imageview71 = (ImageView) _nav_view.findViewById(R.id.imageview71);
+		vscroll1 = findViewById(R.id.vscroll1);
+		linear142 = findViewById(R.id.linear142);
+		linear1 = findViewById(R.id.linear1);
+		linear12WraperStudentInfo = findViewById(R.id.linear12WraperStudentInfo);
+		linear18 = findViewById(R.id.linear18);
+		linear27 = findViewById(R.id.linear27);
+		linear141 = findViewById(R.id.linear141);
+		linear137 = findViewById(R.id.linear137);
+		linear23 = findViewById(R.id.linear23);
+		linear19 = findViewById(R.id.linear19);
+		linear10 = findViewById(R.id.linear10);
+		linear139 = findViewById(R.id.linear139);
+		imageview71 = findViewById(R.id.imageview71);
+		imageview70 = findViewById(R.id.imageview70);
+		imageview69 = findViewById(R.id.imageview69);
+		textview79 = findViewById(R.id.textview79);
+		linear138 = findViewById(R.id.linear138);
+		imageview2 = findViewById(R.id.imageview2);
+		textview1Nam = findViewById(R.id.textview1Nam);
+		circleimageview1 = findViewById(R.id.circleimageview1);
+		linear20 = findViewById(R.id.linear20);
+		linear8B = findViewById(R.id.linear8B);
+		linear7A = findViewById(R.id.linear7A);
+		linear9C = findViewById(R.id.linear9C);
+		imageview8 = findViewById(R.id.imageview8);
+		textview9 = findViewById(R.id.textview9);
+		linear22 = findViewById(R.id.linear22);
+		edittext2Trimestre = findViewById(R.id.edittext2Trimestre);
+		spinner2 = findViewById(R.id.spinner2);
+		imageview7 = findViewById(R.id.imageview7);
+		textview5 = findViewById(R.id.textview5);
+		edittext1Annee1 = findViewById(R.id.edittext1Annee1);
+		imageview9 = findViewById(R.id.imageview9);
+		textview7 = findViewById(R.id.textview7);
+		linear21 = findViewById(R.id.linear21);
+		edittext3Class = findViewById(R.id.edittext3Class);
+		spinner3 = findViewById(R.id.spinner3);
+		linear17DataBind = findViewById(R.id.linear17DataBind);
+		linear14 = findViewById(R.id.linear14);
+		linear15 = findViewById(R.id.linear15);
+		edittext3Note = findViewById(R.id.edittext3Note);
+		textview17NoteSur = findViewById(R.id.textview17NoteSur);
+		textview3ButtonAdd = findViewById(R.id.textview3ButtonAdd);
+		spinner1 = findViewById(R.id.spinner1);
+		textview2Discipl = findViewById(R.id.textview2Discipl);
+		imageview13 = findViewById(R.id.imageview13);
+		edittext1 = findViewById(R.id.edittext1);
+		imageview5 = findViewById(R.id.imageview5);
+		linear31 = findViewById(R.id.linear31);
+		button1 = findViewById(R.id.button1);
+		spinner4 = findViewById(R.id.spinner4);
+		imageview14 = findViewById(R.id.imageview14);
+		textview17TrakMatiere = findViewById(R.id.textview17TrakMatiere);
+		listview2 = findViewById(R.id.listview2);
+		linear28 = findViewById(R.id.linear28);
+		adview1 = findViewById(R.id.adview1);
+		linear29 = findViewById(R.id.linear29);
+		linear30 = findViewById(R.id.linear30);
+		textview13 = findViewById(R.id.textview13);
+		textview11TotalNotes = findViewById(R.id.textview11TotalNotes);
+		textview14 = findViewById(R.id.textview14);
+		textview15TotalCoefficient = findViewById(R.id.textview15TotalCoefficient);
+		textview19 = findViewById(R.id.textview19);
+		textview18Moyenne = findViewById(R.id.textview18Moyenne);
+		textview17 = findViewById(R.id.textview17);
+		textview16 = findViewById(R.id.textview16);
+		_drawer_linear49 = _nav_view.findViewById(R.id.linear49);
+		_drawer_linear1 = _nav_view.findViewById(R.id.linear1);
+		_drawer_linear2 = _nav_view.findViewById(R.id.linear2);
+		_drawer_linear6 = _nav_view.findViewById(R.id.linear6);
+		_drawer_container = _nav_view.findViewById(R.id.container);
+		_drawer_linear4 = _nav_view.findViewById(R.id.linear4);
+		_drawer_linear5 = _nav_view.findViewById(R.id.linear5);
+		_drawer_circleimageview1 = _nav_view.findViewById(R.id.circleimageview1);
+		_drawer_imageview1Close = _nav_view.findViewById(R.id.imageview1Close);
+		_drawer_textview2Name = _nav_view.findViewById(R.id.textview2Name);
+		_drawer_linear55 = _nav_view.findViewById(R.id.linear55);
+		_drawer_linear53 = _nav_view.findViewById(R.id.linear53);
+		_drawer_edittext1 = _nav_view.findViewById(R.id.edittext1);
+		_drawer_imageview71 = _nav_view.findViewById(R.id.imageview71);
 		// Keys read below are "id", "photo", "nom complet",
 		// "classe" and "annee academique" from autoclass, "trimes" from resdata and "ID" from
 		// infoS; the id key differs in case between autoclass and infoS.
@@ -601,7 +601,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 					edittext2Trimestre.setText(trimes.get(_position));
 					// commit writes synchronously, so the value is stored before any later read of
 					// "trimes" in this screen.
-					resdata.edit().putString("trimes", String.valueOf((long)(_position))).commit();
+					resdata.edit().putString("trimes", String.valueOf(_position)).commit();
 					// Once a pupil is shown, the rows of the new period replace the old ones, so
 					// that a mark added next is saved with that period's own rows.
 					if (mp_matieres.size() > 0) {
@@ -647,7 +647,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 						}
 					};
 					// The progress dialog stays up for the 3000 ms until the task hides it.
-					_timer.schedule(timer, (int)(3000));
+					_timer.schedule(timer, 3000);
 				}
 			}
 
@@ -908,7 +908,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 						// subject with coefficient 3.0 shows as its name followed by ":3".
 						missingMatieresTemporary.add(availableMatieres.get((int)(missingNoteCounter - 1)).concat(":".concat(String.valueOf((long)(availableMatieresCoeff.get((int)(missingNoteCounter - 1)).doubleValue())))));
 						missingMatieres.add(availableMatieres.get((int)(missingNoteCounter - 1)));
-						missingMatieresCoefficient.add(Double.valueOf(availableMatieresCoeff.get((int)(missingNoteCounter - 1)).doubleValue()));
+						missingMatieresCoefficient.add(availableMatieresCoeff.get((int)(missingNoteCounter - 1)));
 					}
 					// The spinner is built and opened only once the last subject has been checked,
 					// and this is also what ends the loop.
@@ -916,7 +916,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 						spinner4.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, missingMatieresTemporary));
 						// Selecting the header keeps the listener on spinner4 from treating the
 						// rebuild as a choice, since position 0 is ignored there.
-						spinner4.setSelection((int)(0));
+						spinner4.setSelection(0);
 						_showProgressDialog(false, "", "");
 						spinner4.performClick();
 						break;
@@ -2267,7 +2267,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			w.setStatusBarColor(0xFF242949);
 		}
-		((LinearLayout)findViewById(R.id._nav_view)).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		findViewById(R.id._nav_view).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getSupportActionBar().hide();
 		// Index 0 is a prompt entry rather than a class name.
 		ListeClass.add("select");
@@ -2313,7 +2313,7 @@ public class PalmaresseActivity extends AppCompatActivity {
                     setColor(d);
                     return this;
                 }
-            }.getIns((int)12, (int)0, 0xFFFFC400, 0xFF634AE6));
+            }.getIns(12, 0, 0xFFFFC400, 0xFF634AE6));
 		linear8B.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b, int c, int d) {
                     setCornerRadius(a);
@@ -2321,7 +2321,7 @@ public class PalmaresseActivity extends AppCompatActivity {
                     setColor(d);
                     return this;
                 }
-            }.getIns((int)12, (int)0, 0xFFFFC400, 0xFF289F64));
+            }.getIns(12, 0, 0xFFFFC400, 0xFF289F64));
 		linear9C.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b, int c, int d) {
                     setCornerRadius(a);
@@ -2329,10 +2329,10 @@ public class PalmaresseActivity extends AppCompatActivity {
                     setColor(d);
                     return this;
                 }
-            }.getIns((int)12, (int)0, 0xFFFFC400, 0xFF1793CF));
-		linear7A.setElevation((float)12);
-		linear8B.setElevation((float)12);
-		linear9C.setElevation((float)12);
+            }.getIns(12, 0, 0xFFFFC400, 0xFF1793CF));
+		linear7A.setElevation(12f);
+		linear8B.setElevation(12f);
+		linear9C.setElevation(12f);
 		// A corner radius of 80 on a white fill gives the input fields a pill shape.
 		edittext1Annee1.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b) {
@@ -2340,21 +2340,21 @@ public class PalmaresseActivity extends AppCompatActivity {
                     setColor(b);
                     return this;
                 }
-            }.getIns((int)80, 0xFFFFFFFF));
+            }.getIns(80, 0xFFFFFFFF));
 		edittext3Class.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b) {
                     setCornerRadius(a);
                     setColor(b);
                     return this;
                 }
-            }.getIns((int)80, 0xFFFFFFFF));
+            }.getIns(80, 0xFFFFFFFF));
 		edittext2Trimestre.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b) {
                     setCornerRadius(a);
                     setColor(b);
                     return this;
                 }
-            }.getIns((int)80, 0xFFFFFFFF));
+            }.getIns(80, 0xFFFFFFFF));
 		textview3ButtonAdd.setBackground(new GradientDrawable() {
                 public GradientDrawable getIns(int a, int b, int c, int d) {
                     setCornerRadius(a);
@@ -2362,7 +2362,7 @@ public class PalmaresseActivity extends AppCompatActivity {
                     setColor(d);
                     return this;
                 }
-            }.getIns((int)60, (int)0, 0, 0xFFFFEA00));
+            }.getIns(60, 0, 0, 0xFFFFEA00));
 		// This starts on the prompt entry, which forces an explicit term choice before a list
 		// click does anything.
 		spinner2.setSelection(0);
@@ -2404,65 +2404,65 @@ public class PalmaresseActivity extends AppCompatActivity {
 			                @Override
 			                public void run() {
 			                    // Update SharedPreferences
-			                    autoclass.edit().putString("annee academique", mapStudent.get((int)_position).get("Annee academique").toString().replace((String)"/", (String)"-")).commit();
-			                    autoclass.edit().putString("classe", mapStudent.get((int)_position).get("Classe").toString()).commit();
-			                    autoclass.edit().putString("nom complet", mapStudent.get((int)_position).get("Nom complet").toString()).commit();
-			                    autoclass.edit().putString("photo", mapStudent.get((int)_position).get("Photo").toString()).commit();
-			                    autoclass.edit().putString("filiere", mapStudent.get((int)_position).get("Filiere").toString()).commit();
-			                    autoclass.edit().putString("id", mapStudent.get((int)_position).get("ID").toString()).commit();
+			                    autoclass.edit().putString("annee academique", mapStudent.get(_position).get("Annee academique").toString().replace("/", "-")).commit();
+			                    autoclass.edit().putString("classe", mapStudent.get(_position).get("Classe").toString()).commit();
+			                    autoclass.edit().putString("nom complet", mapStudent.get(_position).get("Nom complet").toString()).commit();
+			                    autoclass.edit().putString("photo", mapStudent.get(_position).get("Photo").toString()).commit();
+			                    autoclass.edit().putString("filiere", mapStudent.get(_position).get("Filiere").toString()).commit();
+			                    autoclass.edit().putString("id", mapStudent.get(_position).get("ID").toString()).commit();
 			                    // infoS mirrors the student's fields under their original
 			                    // capitalised keys, separately from the lowercase copies in
 			                    // autoclass.
-			                    infoS.edit().putString("Photo", mapStudent.get((int)_position).get("Photo").toString()).commit();
-			                        infoS.edit().putString("Nom complet", mapStudent.get((int)_position).get("Nom complet").toString()).commit();
-			                        infoS.edit().putString("Sexe", mapStudent.get((int)_position).get("Sexe").toString()).commit();
-			                        infoS.edit().putString("Date naissance", mapStudent.get((int)_position).get("Date naissance").toString()).commit();
-			                        infoS.edit().putString("Classe", mapStudent.get((int)_position).get("Classe").toString()).commit();
-			                        infoS.edit().putString("Annee academique", mapStudent.get((int)_position).get("Annee academique").toString()).commit();
-			                        infoS.edit().putString("Personne responsable", mapStudent.get((int)_position).get("Personne responsable").toString()).commit();
-			                        infoS.edit().putString("Telephone", mapStudent.get((int)_position).get("Telephone").toString()).commit();
-			                        infoS.edit().putString("Adresse", mapStudent.get((int)_position).get("Adresse").toString()).commit();
-			                        infoS.edit().putString("Vacation", mapStudent.get((int)_position).get("Vacation").toString()).commit();
-			                        infoS.edit().putString("Lieu de naissance", mapStudent.get((int)_position).get("Lieu de naissance").toString()).commit();
-			                        infoS.edit().putString("Nom utilisateur", mapStudent.get((int)_position).get("Nom utilisateur").toString()).commit();
-			                        infoS.edit().putString("Code access", mapStudent.get((int)_position).get("Code access").toString()).commit();
-			                        infoS.edit().putString("ID", mapStudent.get((int)_position).get("ID").toString()).commit();
-			                        infoS.edit().putString("Salle", mapStudent.get((int)_position).get("Salle").toString()).commit();
-			                        infoS.edit().putString("Absence", mapStudent.get((int)_position).get("Absence").toString()).commit();
+			                    infoS.edit().putString("Photo", mapStudent.get(_position).get("Photo").toString()).commit();
+			                        infoS.edit().putString("Nom complet", mapStudent.get(_position).get("Nom complet").toString()).commit();
+			                        infoS.edit().putString("Sexe", mapStudent.get(_position).get("Sexe").toString()).commit();
+			                        infoS.edit().putString("Date naissance", mapStudent.get(_position).get("Date naissance").toString()).commit();
+			                        infoS.edit().putString("Classe", mapStudent.get(_position).get("Classe").toString()).commit();
+			                        infoS.edit().putString("Annee academique", mapStudent.get(_position).get("Annee academique").toString()).commit();
+			                        infoS.edit().putString("Personne responsable", mapStudent.get(_position).get("Personne responsable").toString()).commit();
+			                        infoS.edit().putString("Telephone", mapStudent.get(_position).get("Telephone").toString()).commit();
+			                        infoS.edit().putString("Adresse", mapStudent.get(_position).get("Adresse").toString()).commit();
+			                        infoS.edit().putString("Vacation", mapStudent.get(_position).get("Vacation").toString()).commit();
+			                        infoS.edit().putString("Lieu de naissance", mapStudent.get(_position).get("Lieu de naissance").toString()).commit();
+			                        infoS.edit().putString("Nom utilisateur", mapStudent.get(_position).get("Nom utilisateur").toString()).commit();
+			                        infoS.edit().putString("Code access", mapStudent.get(_position).get("Code access").toString()).commit();
+			                        infoS.edit().putString("ID", mapStudent.get(_position).get("ID").toString()).commit();
+			                        infoS.edit().putString("Salle", mapStudent.get(_position).get("Salle").toString()).commit();
+			                        infoS.edit().putString("Absence", mapStudent.get(_position).get("Absence").toString()).commit();
 			                        // The decision field may arrive with the accented key
 			                        // "Décision" or without the accent. If the accented key is
 			                        // absent, get returns null, toString throws, and the catch
 			                        // retries with "Decision". Both spellings end up under the
 			                        // single infoS key "Decision".
 			                        try {
-			                            infoS.edit().putString("Decision", mapStudent.get((int)_position).get("Décision").toString()).commit();
+			                            infoS.edit().putString("Decision", mapStudent.get(_position).get("Décision").toString()).commit();
 			                        } catch (Exception e) {
-			                            infoS.edit().putString("Decision", mapStudent.get((int)_position).get("Decision").toString()).commit();
+			                            infoS.edit().putString("Decision", mapStudent.get(_position).get("Decision").toString()).commit();
 			                        }
 			
-			                        infoS.edit().putString("Account statut", mapStudent.get((int)_position).get("Account statut").toString()).commit();
-			                        infoS.edit().putString("Message", mapStudent.get((int)_position).get("Message").toString()).commit();
-			                        infoS.edit().putString("Identification", mapStudent.get((int)_position).get("Identification").toString()).commit();
-			                        infoS.edit().putString("Matricule", mapStudent.get((int)_position).get("Matricule").toString()).commit();
-			                        infoS.edit().putString("Nationalite", mapStudent.get((int)_position).get("Nationalite").toString()).commit();
-			                        infoS.edit().putString("Annee", mapStudent.get((int)_position).get("Annee").toString()).commit();
-			                        infoS.edit().putString("Identifiant", mapStudent.get((int)_position).get("Identifiant").toString()).commit();
-			                        infoS.edit().putString("Deficience", mapStudent.get((int)_position).get("Deficience").toString()).commit();
-			                        infoS.edit().putString("Father name", mapStudent.get((int)_position).get("Father name").toString()).commit();
-			                        infoS.edit().putString("Mother name", mapStudent.get((int)_position).get("Mother name").toString()).commit();
-			                        infoS.edit().putString("Last school", mapStudent.get((int)_position).get("Last school").toString()).commit();
-			                        infoS.edit().putString("Etablissement 6eme", mapStudent.get((int)_position).get("Etablissement 6eme").toString()).commit();
-			                        infoS.edit().putString("Etablissement 7eme", mapStudent.get((int)_position).get("Etablissement 7eme").toString()).commit();
-			                        infoS.edit().putString("Etablissement 8eme", mapStudent.get((int)_position).get("Etablissement 8eme").toString()).commit();
-			                        infoS.edit().putString("Annee reussite Rheto", mapStudent.get((int)_position).get("Annee reussite Rheto").toString()).commit();
-			                        infoS.edit().putString("Code 4 chiffres", mapStudent.get((int)_position).get("Code 4 chiffres").toString()).commit();
-			                        infoS.edit().putString("Annee 9e ou Rheto", mapStudent.get((int)_position).get("Annee 9e ou Rheto").toString()).commit();
-			                        infoS.edit().putString("Matricule 9e ou Rheto", mapStudent.get((int)_position).get("Matricule 9e ou Rheto").toString()).commit();
-			                        infoS.edit().putString("Etablissement Rheto", mapStudent.get((int)_position).get("Etablissement Rheto").toString()).commit();
-			                        infoS.edit().putString("Departement de naissance", mapStudent.get((int)_position).get("Departement de naissance").toString()).commit();
-			                        infoS.edit().putString("Reg", mapStudent.get((int)_position).get("Reg").toString()).commit();
-			                        infoS.edit().putString("Filiere", mapStudent.get((int)_position).get("Filiere").toString()).commit();
-			                        infoS.edit().putString("Diffusion2", mapStudent.get((int)_position).get("Diffusion2").toString()).commit();
+			                        infoS.edit().putString("Account statut", mapStudent.get(_position).get("Account statut").toString()).commit();
+			                        infoS.edit().putString("Message", mapStudent.get(_position).get("Message").toString()).commit();
+			                        infoS.edit().putString("Identification", mapStudent.get(_position).get("Identification").toString()).commit();
+			                        infoS.edit().putString("Matricule", mapStudent.get(_position).get("Matricule").toString()).commit();
+			                        infoS.edit().putString("Nationalite", mapStudent.get(_position).get("Nationalite").toString()).commit();
+			                        infoS.edit().putString("Annee", mapStudent.get(_position).get("Annee").toString()).commit();
+			                        infoS.edit().putString("Identifiant", mapStudent.get(_position).get("Identifiant").toString()).commit();
+			                        infoS.edit().putString("Deficience", mapStudent.get(_position).get("Deficience").toString()).commit();
+			                        infoS.edit().putString("Father name", mapStudent.get(_position).get("Father name").toString()).commit();
+			                        infoS.edit().putString("Mother name", mapStudent.get(_position).get("Mother name").toString()).commit();
+			                        infoS.edit().putString("Last school", mapStudent.get(_position).get("Last school").toString()).commit();
+			                        infoS.edit().putString("Etablissement 6eme", mapStudent.get(_position).get("Etablissement 6eme").toString()).commit();
+			                        infoS.edit().putString("Etablissement 7eme", mapStudent.get(_position).get("Etablissement 7eme").toString()).commit();
+			                        infoS.edit().putString("Etablissement 8eme", mapStudent.get(_position).get("Etablissement 8eme").toString()).commit();
+			                        infoS.edit().putString("Annee reussite Rheto", mapStudent.get(_position).get("Annee reussite Rheto").toString()).commit();
+			                        infoS.edit().putString("Code 4 chiffres", mapStudent.get(_position).get("Code 4 chiffres").toString()).commit();
+			                        infoS.edit().putString("Annee 9e ou Rheto", mapStudent.get(_position).get("Annee 9e ou Rheto").toString()).commit();
+			                        infoS.edit().putString("Matricule 9e ou Rheto", mapStudent.get(_position).get("Matricule 9e ou Rheto").toString()).commit();
+			                        infoS.edit().putString("Etablissement Rheto", mapStudent.get(_position).get("Etablissement Rheto").toString()).commit();
+			                        infoS.edit().putString("Departement de naissance", mapStudent.get(_position).get("Departement de naissance").toString()).commit();
+			                        infoS.edit().putString("Reg", mapStudent.get(_position).get("Reg").toString()).commit();
+			                        infoS.edit().putString("Filiere", mapStudent.get(_position).get("Filiere").toString()).commit();
+			                        infoS.edit().putString("Diffusion2", mapStudent.get(_position).get("Diffusion2").toString()).commit();
 			                // All commits above are synchronous and finish before this post, so
 			                // the UI code below reads the values of the student just clicked.
 			                // Views may only be touched on the main thread, hence the Handler on
@@ -2771,7 +2771,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 		final TextView viewTarget = target;
 		ValueAnimator varl = new ValueAnimator();
 		// Counts from 0 up to froms
-		varl.setObjectValues(Integer.valueOf((int)(0)), Integer.valueOf((int)(froms)));
+		varl.setObjectValues(0, (int)(froms));
 		varl.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator _anim) {
@@ -2802,7 +2802,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			LinearLayout linear = _view.findViewById(R.id.linear_base);
 			GradientDrawable o = new GradientDrawable();
 			o.setColor(Color.parseColor("#00000000"));
-			o.setCornerRadius((float) 100f);
+			o.setCornerRadius(100f);
 			linear.setBackground(o);
 			// Content is replaced after show() because ProgressDialog installs its own layout when
 			// first shown.
@@ -3192,7 +3192,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 		};
 		// The load runs about 1111 ms later on the Timer's background thread. That is why the body
 		// goes through runOnUiThread before touching any view.
-		_timer.schedule(timer, (int)(1111));
+		_timer.schedule(timer, 1111);
 	}
 	/**
 	 * The order matters: p1 is filled in _detecControl, written in _addNoteToClass, and only then
@@ -3553,22 +3553,22 @@ public class PalmaresseActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.palmastudent, null);
 			}
 			
-			final LinearLayout linear14 = (LinearLayout) _view.findViewById(R.id.linear14);
-			final LinearLayout linear21 = (LinearLayout) _view.findViewById(R.id.linear21);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final TextView name = (TextView) _view.findViewById(R.id.name);
-			final ImageView profile = (ImageView) _view.findViewById(R.id.profile);
-			final TextView sid = (TextView) _view.findViewById(R.id.sid);
-			final TextView numb = (TextView) _view.findViewById(R.id.numb);
+			final LinearLayout linear14 = _view.findViewById(R.id.linear14);
+			final LinearLayout linear21 = _view.findViewById(R.id.linear21);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final TextView name = _view.findViewById(R.id.name);
+			final ImageView profile = _view.findViewById(R.id.profile);
+			final TextView sid = _view.findViewById(R.id.sid);
+			final TextView numb = _view.findViewById(R.id.numb);
 			
 			// Row content comes from mapStudent while the row count comes from _data, so both
 			// lists must be the same length. Each student map needs "Nom complet", "Photo" and
 			// "ID", or toString throws.
-			name.setText(mapStudent.get((int)position).get("Nom complet").toString());
-			Glide.with(getApplicationContext()).load(Uri.parse(mapStudent.get((int)position).get("Photo").toString())).into(profile);
+			name.setText(mapStudent.get(position).get("Nom complet").toString());
+			Glide.with(getApplicationContext()).load(Uri.parse(mapStudent.get(position).get("Photo").toString())).into(profile);
 			// Rank shown is one-based: position 0 displays 1.
-			numb.setText(String.valueOf((long)(position + 1)));
-			sid.setText(mapStudent.get((int)position).get("ID").toString());
+			numb.setText(String.valueOf(position + 1));
+			sid.setText(mapStudent.get(position).get("ID").toString());
 			_textMarquee(name);
 			_textMarquee(sid);
 			
@@ -3696,23 +3696,23 @@ public class PalmaresseActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.disciplne2, null);
 			}
 			
-			final LinearLayout linear14 = (LinearLayout) _view.findViewById(R.id.linear14);
-			final LinearLayout linear21 = (LinearLayout) _view.findViewById(R.id.linear21);
-			final LinearLayout linear25 = (LinearLayout) _view.findViewById(R.id.linear25);
-			final LinearLayout linear24 = (LinearLayout) _view.findViewById(R.id.linear24);
-			final LinearLayout linear26 = (LinearLayout) _view.findViewById(R.id.linear26);
-			final ImageView imageview9 = (ImageView) _view.findViewById(R.id.imageview9);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final ImageView eraserBut = (ImageView) _view.findViewById(R.id.eraserBut);
-			final LinearLayout linear23 = (LinearLayout) _view.findViewById(R.id.linear23);
-			final TextView textview12Disciplin = (TextView) _view.findViewById(R.id.textview12Disciplin);
-			final TextView textview13 = (TextView) _view.findViewById(R.id.textview13);
-			final TextView textview14Notes = (TextView) _view.findViewById(R.id.textview14Notes);
-			final TextView textview14 = (TextView) _view.findViewById(R.id.textview14);
-			final TextView textview15Coeffici = (TextView) _view.findViewById(R.id.textview15Coeffici);
-			final TextView textview17LineRuning = (TextView) _view.findViewById(R.id.textview17LineRuning);
-			final TextView textview16 = (TextView) _view.findViewById(R.id.textview16);
-			final ImageView imageview10 = (ImageView) _view.findViewById(R.id.imageview10);
+			final LinearLayout linear14 = _view.findViewById(R.id.linear14);
+			final LinearLayout linear21 = _view.findViewById(R.id.linear21);
+			final LinearLayout linear25 = _view.findViewById(R.id.linear25);
+			final LinearLayout linear24 = _view.findViewById(R.id.linear24);
+			final LinearLayout linear26 = _view.findViewById(R.id.linear26);
+			final ImageView imageview9 = _view.findViewById(R.id.imageview9);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final ImageView eraserBut = _view.findViewById(R.id.eraserBut);
+			final LinearLayout linear23 = _view.findViewById(R.id.linear23);
+			final TextView textview12Disciplin = _view.findViewById(R.id.textview12Disciplin);
+			final TextView textview13 = _view.findViewById(R.id.textview13);
+			final TextView textview14Notes = _view.findViewById(R.id.textview14Notes);
+			final TextView textview14 = _view.findViewById(R.id.textview14);
+			final TextView textview15Coeffici = _view.findViewById(R.id.textview15Coeffici);
+			final TextView textview17LineRuning = _view.findViewById(R.id.textview17LineRuning);
+			final TextView textview16 = _view.findViewById(R.id.textview16);
+			final ImageView imageview10 = _view.findViewById(R.id.imageview10);
 			
 			_textMarquee(textview17LineRuning);
 			
@@ -3728,7 +3728,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			try
 			{
 				// Rows read _data: mp_Palmaresse, or the matches of the marks search.
-				textview14Notes.setText(_data.get((int)_position).get("Note").toString());
+				textview14Notes.setText(_data.get(_position).get("Note").toString());
 			}
 			catch (Exception e)
 			{
@@ -3737,7 +3737,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 				
 			try
 			{
-				textview12Disciplin.setText(_data.get((int)_position).get("Discipline").toString());
+				textview12Disciplin.setText(_data.get(_position).get("Discipline").toString());
 			}
 			catch (Exception e)
 			{
@@ -3746,7 +3746,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			
 			try
 			{
-				textview15Coeffici.setText(_data.get((int)_position).get("Coefficient").toString());
+				textview15Coeffici.setText(_data.get(_position).get("Coefficient").toString());
 			}
 			catch (Exception e)
 			{
@@ -3773,7 +3773,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 									// held from earlier binds no longer match until the list is
 									// redrawn. The row shown is removed from mp_Palmaresse, the
 									// list that is saved, also while the search shows its matches.
-									mp_Palmaresse.remove(_data.get((int)_position));
+									mp_Palmaresse.remove(_data.get(_position));
 									_uploadNoteToDefinedPalma();
 								}
 							});
@@ -3822,24 +3822,24 @@ public class PalmaresseActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.spinr_discipilni, null);
 			}
 			
-			final LinearLayout linear14 = (LinearLayout) _view.findViewById(R.id.linear14);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final TextView textview1Countr = (TextView) _view.findViewById(R.id.textview1Countr);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final TextView textview12Disciplin = (TextView) _view.findViewById(R.id.textview12Disciplin);
-			final LinearLayout linear23 = (LinearLayout) _view.findViewById(R.id.linear23);
-			final TextView textview14Coefficient = (TextView) _view.findViewById(R.id.textview14Coefficient);
-			final TextView textview1Statut = (TextView) _view.findViewById(R.id.textview1Statut);
+			final LinearLayout linear14 = _view.findViewById(R.id.linear14);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final TextView textview1Countr = _view.findViewById(R.id.textview1Countr);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final TextView textview12Disciplin = _view.findViewById(R.id.textview12Disciplin);
+			final LinearLayout linear23 = _view.findViewById(R.id.linear23);
+			final TextView textview14Coefficient = _view.findViewById(R.id.textview14Coefficient);
+			final TextView textview1Statut = _view.findViewById(R.id.textview1Statut);
 			
-			textview1Countr.setText(String.valueOf((long)(position + 1)));
+			textview1Countr.setText(String.valueOf(position + 1));
 			// Rows read mp_matieres directly; each map needs lower-case "discipline" and
 			// "coefficient" keys, unlike the capitalised keys used in mp_Palmaresse.
-			textview12Disciplin.setText(mp_matieres.get((int)position).get("discipline").toString());
-			textview14Coefficient.setText(mp_matieres.get((int)position).get("coefficient").toString());
+			textview12Disciplin.setText(mp_matieres.get(position).get("discipline").toString());
+			textview14Coefficient.setText(mp_matieres.get(position).get("coefficient").toString());
 			
 			// The status label appears only when the discipline name matches an entry in
 			// AvaliableNotes exactly, case included.
-			if (AvaliableNotes.contains(mp_matieres.get((int)position).get("discipline").toString())){
+			if (AvaliableNotes.contains(mp_matieres.get(position).get("discipline").toString())){
 				textview1Statut.setVisibility(View.VISIBLE);
 			}else {
 				textview1Statut.setVisibility(View.GONE);
