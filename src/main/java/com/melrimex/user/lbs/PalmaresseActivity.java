@@ -2251,8 +2251,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 		rpalma.addChildEventListener(_rpalma_child_listener);
 	}
 	private void initializeLogic() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adview1.loadAd(adRequest1);
+		adview1.loadAd(new AdRequest.Builder().build());
 		_showProgressDialog(true, "", "Getting Data ready...");
 		// The student list comes from the "student" entry in design. Each map's keys are the field
 		// names read when a student is clicked.
@@ -2499,7 +2498,6 @@ public class PalmaresseActivity extends AppCompatActivity {
 		_drawer_edittext1.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				_charSeq.toString();
 				try {
 					// The full list is re-parsed from save22 on every keystroke, because the
 					// filter below removes entries from mapStudent in place. Without this, each
@@ -2644,7 +2642,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 					// GetpalmainfiActivity to reload.
 					_showProgressDialog(true, "", "Refreshing the data");
 					intent.setClass(getApplicationContext(), GetpalmainfiActivity.class);
-					intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 					finish();
 				}
@@ -2760,7 +2758,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 			
 		}catch(Exception e) {
 			intent.setClass(getApplicationContext(), GetpalmainfiActivity.class);
-			intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 		}
@@ -2768,14 +2766,13 @@ public class PalmaresseActivity extends AppCompatActivity {
 	
 	
 	public void _ValueAnimation(double froms, double ends, TextView target) {
-		final TextView viewTarget = target;
 		ValueAnimator varl = new ValueAnimator();
 		// Counts from 0 up to froms
 		varl.setObjectValues(0, (int)(froms));
 		varl.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator _anim) {
-				viewTarget.setText(String.valueOf(_anim.getAnimatedValue()));
+				target.setText(String.valueOf(_anim.getAnimatedValue()));
 			}
 		});
 		
