@@ -255,7 +255,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	/**
 	 * JSON of the full note list; the search watcher parses it again on every keystroke.
 	 */
-	private String save = "";
+	private String notesJson = "";
 	/**
 	 * Counts from 1 in the missing-subject loop; counter - 1 is the index checked.
 	 */
@@ -267,7 +267,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 	private String save2 = "";
 	private double length2 = 0;
 	private double number2 = 0;
-	private String save22 = "";
+	private String studentsJson = "";
 	
 	/**
 	 * c1..c4 hold the JSON text for selector indices 1 to 4. An empty string means no data.
@@ -831,13 +831,13 @@ public class PalmaresseActivity extends AppCompatActivity {
 			public void onTextChanged(CharSequence _param1, int _start, int _before, int _count) {
 				final String _charSeq = _param1.toString();
 				try {
-					// The list is parsed again from the JSON in save on every keystroke, so each
+					// The list is parsed again from the JSON in notesJson on every keystroke, so each
 					// query filters the full saved set rather than the previous result, and
 					// deleting characters brings rows back. An empty query shows mp_Palmaresse
 					// itself. Any failure while parsing or reading the rows, such as a row without
 					// a Discipline, Coefficient or Note entry, ends in the "No data" message. The
 					// matches are only shown: mp_Palmaresse, the list that is saved, keeps every row.
-					final ArrayList<HashMap<String, Object>> found = new Gson().fromJson(save, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					final ArrayList<HashMap<String, Object>> found = new Gson().fromJson(notesJson, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					if (_charSeq.length() > 0) {
 						// walk the list backwards so removals keep the remaining indexes valid
 						length = found.size();
@@ -2257,7 +2257,7 @@ public class PalmaresseActivity extends AppCompatActivity {
 		// names read when a student is clicked.
 		mapStudent = new Gson().fromJson(design.getString("student", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		// The raw JSON is kept so the search box can rebuild an unfiltered list at any time.
-		save22 = design.getString("student", "");
+		studentsJson = design.getString("student", "");
 		// The status bar is recoloured only from API level 21, where setStatusBarColor exists.
 		// Older devices keep their default bar.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -2499,11 +2499,11 @@ public class PalmaresseActivity extends AppCompatActivity {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				try {
-					// The full list is re-parsed from save22 on every keystroke, because the
+					// The full list is re-parsed from studentsJson on every keystroke, because the
 					// filter below removes entries from mapStudent in place. Without this, each
 					// new query would only narrow the previous result and could never widen it
 					// again. An empty field skips the filter and shows every student.
-					mapStudent = new Gson().fromJson(save22, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					mapStudent = new Gson().fromJson(studentsJson, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					if (_drawer_edittext1.getText().toString().length() > 0) {
 						length2 = mapStudent.size();
 						number2 = length2 - 1;
@@ -2727,14 +2727,14 @@ public class PalmaresseActivity extends AppCompatActivity {
 					// opposite order to the source.
 					Collections.reverse(mp_Palmaresse);
 					
-					save = new Gson().toJson(mp_Palmaresse);
+					notesJson = new Gson().toJson(mp_Palmaresse);
 					
 					// Scroll position is saved before swapping the adapter and restored after, so
 					// a refresh keeps the user's place.
-					Parcelable namalistview2Parcel = listview2.onSaveInstanceState();
+					Parcelable state = listview2.onSaveInstanceState();
 					listview2.setAdapter(new Listview2Adapter(mp_Palmaresse));
 					((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
-					listview2.onRestoreInstanceState(namalistview2Parcel);
+					listview2.onRestoreInstanceState(state);
 					_showProgressDialog(false, "", "");
 					
 					// Counts the label from 0 to (int) the coefficient total over that many
@@ -2765,19 +2765,19 @@ public class PalmaresseActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _ValueAnimation(double froms, double ends, TextView target) {
-		ValueAnimator varl = new ValueAnimator();
-		// Counts from 0 up to froms
-		varl.setObjectValues(0, (int)(froms));
-		varl.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+	public void _ValueAnimation(double end, double duration, TextView target) {
+		ValueAnimator animator = new ValueAnimator();
+		// Counts from 0 up to end
+		animator.setObjectValues(0, (int)(end));
+		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator _anim) {
 				target.setText(String.valueOf(_anim.getAnimatedValue()));
 			}
 		});
 		
-		varl.setDuration((int)(ends));
-		varl.start();
+		animator.setDuration((int)(duration));
+		animator.start();
 	}
 	
 	
@@ -2797,10 +2797,10 @@ public class PalmaresseActivity extends AppCompatActivity {
 			View _view = getLayoutInflater().inflate(R.layout.custom_dialog, null);
 			
 			LinearLayout linear = _view.findViewById(R.id.linear_base);
-			GradientDrawable o = new GradientDrawable();
-			o.setColor(Color.parseColor("#00000000"));
-			o.setCornerRadius(100f);
-			linear.setBackground(o);
+			GradientDrawable background = new GradientDrawable();
+			background.setColor(Color.parseColor("#00000000"));
+			background.setCornerRadius(100f);
+			linear.setBackground(background);
 			// Content is replaced after show() because ProgressDialog installs its own layout when
 			// first shown.
 			coreprog.setContentView(_view);
